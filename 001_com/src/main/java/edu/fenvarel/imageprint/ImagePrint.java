@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.print.PrintHelper;
 
-import com.google.com.components.annotations.DesignerComponent;
-import com.google.com.components.annotations.DesignerProperty;
-import com.google.com.components.annotations.SimpleEvent;
-import com.google.com.components.annotations.SimpleFunction;
-import com.google.com.components.annotations.SimpleObject;
-import com.google.com.components.annotations.SimpleProperty;
-import com.google.com.components.annotations.UsesLibraries;
-import com.google.com.components.common.ComponentCategory;
-import com.google.com.components.runtime.AndroidNonvisibleComponent;
-import com.google.com.components.runtime.Component;
-import com.google.com.components.runtime.ComponentContainer;
-import com.google.com.components.runtime.EventDispatcher;
-import com.google.com.components.runtime.util.MediaUtil;
+import com.google.appinventor.components.annotations.DesignerComponent;
+import com.google.appinventor.components.annotations.DesignerProperty;
+import com.google.appinventor.components.annotations.SimpleEvent;
+import com.google.appinventor.components.annotations.SimpleFunction;
+import com.google.appinventor.components.annotations.SimpleObject;
+import com.google.appinventor.components.annotations.SimpleProperty;
+import com.google.appinventor.components.annotations.UsesLibraries;
+import com.google.appinventor.components.common.ComponentCategory;
+import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.ComponentContainer;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import java.io.IOException;
 

@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's @SimpleObject annotation (App Inventor, the host program, is served by no registry).
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleObject {
+    boolean external();
+}

@@ -1,0 +1,4 @@
+// Stand-in for App Inventor's @SimpleProperty annotation (App Inventor, the host program, is served by no registry).
+package com.google.appinventor.components.annotations;
+
+public @interface SimpleProperty {}
