@@ -60,11 +60,11 @@ public class ImagePrintTest {
     }
 
     @Test
-    public void printImageOfUnreadablePathRaisesNothing() {
+    public void printImageOfUnreadablePathRaisesErrorOccurredOnly() {
         imagePrint.PrintImage("empty", "");
         imagePrint.PrintImage("missing", new File(folder.getRoot(), "missing.png").getPath());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.events.isEmpty());
+        assertEquals(Arrays.asList("ErrorOccurred", "ErrorOccurred"), screen.events);
     }
 
     @Test

@@ -19,4 +19,10 @@ public class Form extends Activity implements ComponentContainer {
     /** An app's screen overrides this to run its handler of the event; a screen without handlers ignores it. */
     public void dispatchEvent(Component component, String eventName, Object... args) {
     }
+
+    /** Reports a component's failed function to the screen as its ErrorOccurred event. */
+    public void dispatchErrorOccurredEvent(Component component, String functionName, int errorNumber,
+            Object... messageArgs) {
+        dispatchEvent(component, "ErrorOccurred", functionName, errorNumber, messageArgs);
+    }
 }

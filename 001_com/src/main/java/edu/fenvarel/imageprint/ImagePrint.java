@@ -16,6 +16,7 @@ import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import java.io.IOException;
@@ -52,8 +53,10 @@ public class ImagePrint extends AndroidNonvisibleComponent implements Component 
             imageBitmap = bitmapDrawable.getBitmap();
         }
         catch (IOException i) {
-            // A load failure is only logged; the app gets no event or error.
+            // A load failure is logged and reported to the app as the screen's ErrorOccurred event.
             i.printStackTrace();
+            form.dispatchErrorOccurredEvent(this, "PrintImage", ErrorMessages.ERROR_CANNOT_LOAD_IMAGE,
+                    imagePath);
             return;
         }
         finally {

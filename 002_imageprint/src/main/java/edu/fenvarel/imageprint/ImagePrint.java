@@ -15,6 +15,7 @@ import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import java.io.IOException;
@@ -50,6 +51,8 @@ public class ImagePrint extends AndroidNonvisibleComponent implements Component 
             bitmap = MediaUtil.getBitmapDrawable(container.$form(), imagePath).getBitmap();
         } catch (IOException e) {
             e.printStackTrace();
+            form.dispatchErrorOccurredEvent(this, "PrintImage", ErrorMessages.ERROR_CANNOT_LOAD_IMAGE,
+                    imagePath);
             return;
         } finally {
             printHelper.printBitmap(jobName, bitmap, new PrintHelper.OnPrintFinishCallback() {

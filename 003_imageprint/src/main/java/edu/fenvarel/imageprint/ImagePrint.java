@@ -15,6 +15,7 @@ import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.util.ErrorMessages;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import java.io.IOException;
@@ -52,6 +53,8 @@ public class ImagePrint extends AndroidNonvisibleComponent implements Component 
             bitmap = MediaUtil.getBitmapDrawable(container.$form(), path).getBitmap();
         } catch (IOException e) {
             e.printStackTrace();
+            form.dispatchErrorOccurredEvent(this, "PrintImage", ErrorMessages.ERROR_CANNOT_LOAD_IMAGE,
+                    path);
             return;
         }
         // The callback raises OnPrintFinish once the system print flow ends.
