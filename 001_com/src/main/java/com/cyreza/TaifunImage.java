@@ -34,7 +34,7 @@ public class TaifunImage extends AndroidNonvisibleComponent implements Component
     @SimpleFunction()
     public void ShowLabel(String label, int offset) {
 
-        handler.post(new TaifunImage$3(this, label, offset));
+        handler.post(new ShowLabelTask(this, label, offset));
     }
 
     void showLabel(String label, int offset) {
