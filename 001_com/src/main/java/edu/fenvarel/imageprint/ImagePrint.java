@@ -1,7 +1,6 @@
 package edu.fenvarel.imageprint;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.print.PrintHelper;
 
 import com.google.appinventor.components.annotations.DesignerComponent;
@@ -49,12 +48,11 @@ public class ImagePrint extends AndroidNonvisibleComponent implements Component 
         // The print call sits in finally, which also runs after the catch returns; imageBitmap is
         // still null then, so a failed load prints nothing and OnPrintFinish is never raised.
         try {
-            BitmapDrawable bitmapDrawable = MediaUtil.getBitmapDrawable(container.$form(), imagePath);
-            imageBitmap = bitmapDrawable.getBitmap();
+            imageBitmap = MediaUtil.getBitmapDrawable(container.$form(), imagePath).getBitmap();
         }
-        catch (IOException i) {
+        catch (IOException e) {
             // A load failure is logged and reported to the app as the screen's ErrorOccurred event.
-            i.printStackTrace();
+            e.printStackTrace();
             form.dispatchErrorOccurredEvent(this, "PrintImage", ErrorMessages.ERROR_CANNOT_LOAD_IMAGE,
                     imagePath);
             return;
